@@ -1,0 +1,94 @@
+package ValleTor.gameResources;
+
+import MovingBall.Constants;
+import MovingBall.GameCanvas;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class Backgroudmove {
+    private int screenW = Constants.CANVAS_WIDTH;
+	private int screenH = Constants.CANVAS_HEIGHT;
+    
+	GameCanvas GC;
+	
+	Timer AnimationTimer;
+
+	
+	//-----------------------------------------Variable Definations
+
+	public boolean firstgone;
+	public boolean secondgone;
+	public boolean move;
+	//--------------------------------------------
+	public Backgroudmove(GameCanvas GC) {
+		this.GC = GC;
+		firstgone=false;
+		firstgone = false;
+		move = false;
+	}
+
+public void resetitems() {
+	firstgone=false;
+	firstgone = false;
+	move = false;
+	
+}
+
+
+	
+	
+	
+public void moveback()
+{
+	// Each block sets the flag the next one tests, so all three run in this order within a single
+	// call while beginGame is true.
+	if (GameCanvas.beginGame) {
+		move=true;
+		if(move) {
+			GC.dx3=GC.dx3-6;
+			GC.dx1=GC.dx1+8;
+			firstgone=true;
+			move=false;
+		}
+		if(firstgone) {
+			GC.dx2=GC.dx2-10;
+			GC.dx3=GC.dx3+6;
+			secondgone=true;
+			firstgone=false;
+		}
+		if(secondgone) {
+			GC.dx1=GC.dx1-8;
+			GC.dx2=GC.dx2+10;
+			secondgone=false;
+		}
+		
+		
+	}
+}
+/**
+ * The null check keeps one Timer per instance; it ticks every 50 ms after a 1 ms delay.
+ */
+public void startTimer() {
+	if (AnimationTimer == null) {
+	AnimationTimer = new Timer();
+	AnimationTimer.schedule(new AnimationBackground1(this,this), 1, 50);
+	}
+}
+
+
+
+static class AnimationBackground1 extends TimerTask {
+	Backgroudmove lc;
+	public AnimationBackground1(Backgroudmove lc,Backgroudmove lc2) {
+	this.lc = lc2;
+	}
+	
+	public void run() {
+		lc.moveback();	
+	
+}
+}
+
+
+}
