@@ -1,0 +1,17 @@
+package ValleTor.gameResources;
+
+import java.util.TimerTask;
+
+public class AnimationBackground_2 extends TimerTask {
+
+	Background_2 lc;
+
+	public AnimationBackground_2(Background_2 lc) {
+		this.lc = lc;
+	}
+
+	public void run() {
+		lc.accelerate_1();
+	}
+
+}
