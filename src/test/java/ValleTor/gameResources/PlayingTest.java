@@ -27,13 +27,16 @@ public class PlayingTest {
 		gc = GameStart.start();
 		concept = gc.concept;
 		ship = concept.ship;
-		GameCanvas.level = 1;
+		landedOnLevel(1);
+	}
+
+	// the level started and its first jump landed on rock
+	void landedOnLevel(int level) {
+		GameCanvas.level = level;
 		concept.resetItems();
 		GameCanvas.beginGame = true;
 		drawAt(0);
-		// landed, as after the level's first jump
 		ship.jumpstate = 0;
-		ship.counterup = 0;
 		Player.posY = Concept.startY - 40;
 	}
 
@@ -79,10 +82,7 @@ public class PlayingTest {
 
 	@Test
 	public void fallingIntoAGapEndsTheGameAndAKeyStartsLevelOneAgain() throws Exception {
-		GameCanvas.level = 2;
-		concept.resetItems();
-		ship.jumpstate = 0;
-		Player.posY = Concept.startY - 40;
+		landedOnLevel(2);
 		GameCanvas.score = 30;
 		int gap = 15;
 		while (Map_2.Map[3][gap] != 0) {
