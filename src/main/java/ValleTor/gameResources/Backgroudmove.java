@@ -30,8 +30,11 @@ public class Backgroudmove {
 
 public void resetitems() {
 	firstgone=false;
-	firstgone = false;
+	secondgone = false;
 	move = false;
+	GC.dx1 = 0;
+	GC.dx2 = 0;
+	GC.dx3 = 0;
 	
 }
 
@@ -41,23 +44,23 @@ public void resetitems() {
 	
 public void moveback()
 {
-	// Each block sets the flag the next one tests, so all three run in this order within a single
-	// call while beginGame is true.
+	// Each call runs one block, which sets the flag the next one tests, so the three take turns
+	// tick by tick while beginGame is true.
 	if (GameCanvas.beginGame) {
-		move=true;
+		move=!firstgone && !secondgone;
 		if(move) {
 			GC.dx3=GC.dx3-6;
 			GC.dx1=GC.dx1+8;
 			firstgone=true;
 			move=false;
 		}
-		if(firstgone) {
+		else if(firstgone) {
 			GC.dx2=GC.dx2-10;
 			GC.dx3=GC.dx3+6;
 			secondgone=true;
 			firstgone=false;
 		}
-		if(secondgone) {
+		else if(secondgone) {
 			GC.dx1=GC.dx1-8;
 			GC.dx2=GC.dx2+10;
 			secondgone=false;

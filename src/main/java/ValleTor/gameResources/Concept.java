@@ -115,6 +115,10 @@ public class Concept {
 				Balltimer = 10;
 			}
 		}
+		// startTimer scheduled the timer before the level was known; tick at this level's Balltimer.
+		AnimationTimer.cancel();
+		AnimationTimer = new Timer();
+		AnimationTimer.schedule(new AnimationConcept(this,this), 10, Balltimer);
 
 		levelLength = tempMap.length - 1;
 		tempX = startX;

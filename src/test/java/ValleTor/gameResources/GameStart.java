@@ -52,6 +52,8 @@ class GameStart {
 		CountDownLatch done = new CountDownLatch(1);
 		display().callSerially(done::countDown);
 		assertTrue(done.await(5, TimeUnit.SECONDS));
+		// a key that starts a level schedules the rocks' timer anew
+		gc.concept.AnimationTimer.cancel();
 	}
 
 }

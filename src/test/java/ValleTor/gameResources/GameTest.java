@@ -74,4 +74,26 @@ public class GameTest {
 		assertArrayEquals(new int[] { 0, 240 }, background.tunnel_Background_X);
 	}
 
+	@Test
+	public void waterBandsShiftOneStepATickBackEveryThirdAndARestartLevelsThem() throws Exception {
+		GameCanvas gc = GameStart.start();
+		Backgroudmove water = gc.backgroudmove;
+		GameCanvas.beginGame = true;
+		water.resetitems();
+		water.moveback();
+		assertArrayEquals(new int[] { 8, 0, -6 }, new int[] { gc.dx1, gc.dx2, gc.dx3 });
+		water.moveback();
+		assertArrayEquals(new int[] { 8, -10, 0 }, new int[] { gc.dx1, gc.dx2, gc.dx3 });
+		water.moveback();
+		assertArrayEquals(new int[] { 0, 0, 0 }, new int[] { gc.dx1, gc.dx2, gc.dx3 });
+
+		// game over two steps in: the key that starts again starts the bands from level
+		water.moveback();
+		water.moveback();
+		gc.gameOver();
+		GameStart.press();
+		water.moveback();
+		assertArrayEquals(new int[] { 8, 0, -6 }, new int[] { gc.dx1, gc.dx2, gc.dx3 });
+	}
+
 }

@@ -34,6 +34,7 @@ public class PlayingTest {
 	void landedOnLevel(int level) {
 		GameCanvas.level = level;
 		concept.resetItems();
+		concept.AnimationTimer.cancel();
 		GameCanvas.beginGame = true;
 		drawAt(0);
 		ship.jumpstate = 0;
@@ -47,6 +48,7 @@ public class PlayingTest {
 		GameCanvas.boolLevelCleared = false;
 		GameCanvas.level = 1;
 		concept.resetItems();
+		concept.AnimationTimer.cancel();
 	}
 
 	// draws the map from this column on, as the canvas does
