@@ -75,7 +75,7 @@ public void moveback()
 public void startTimer() {
 	if (AnimationTimer == null) {
 	AnimationTimer = new Timer();
-	AnimationTimer.schedule(new AnimationBackground1(this,this), 1, 50);
+	AnimationTimer.schedule(new AnimationBackground1(this), 1, 50);
 	}
 }
 
@@ -83,8 +83,8 @@ public void startTimer() {
 
 static class AnimationBackground1 extends TimerTask {
 	Backgroudmove lc;
-	public AnimationBackground1(Backgroudmove lc,Backgroudmove lc2) {
-	this.lc = lc2;
+	public AnimationBackground1(Backgroudmove lc) {
+	this.lc = lc;
 	}
 	
 	public void run() {

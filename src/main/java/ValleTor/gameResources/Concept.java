@@ -118,7 +118,7 @@ public class Concept {
 		// startTimer scheduled the timer before the level was known; tick at this level's Balltimer.
 		AnimationTimer.cancel();
 		AnimationTimer = new Timer();
-		AnimationTimer.schedule(new AnimationConcept(this,this), 10, Balltimer);
+		AnimationTimer.schedule(new AnimationConcept(this), 10, Balltimer);
 
 		levelLength = tempMap.length - 1;
 		tempX = startX;
@@ -202,7 +202,7 @@ public class Concept {
 		if (AnimationTimer == null) {
 			AnimationTimer = new Timer();
 
-			AnimationTimer.schedule(new AnimationConcept(this,this), 10, Balltimer);
+			AnimationTimer.schedule(new AnimationConcept(this), 10, Balltimer);
 
 		}
 	}
@@ -235,8 +235,8 @@ public class Concept {
 
 		Concept lc;
 
-		public AnimationConcept(Concept lc,Concept lc2) {
-			this.lc = lc2;
+		public AnimationConcept(Concept lc) {
+			this.lc = lc;
 		}
 
 		public void run() {

@@ -267,7 +267,7 @@ public class Player {
 		}
 		if (AnimationTimer == null) {
 			AnimationTimer = new Timer();
-			AnimationTimer.schedule(new AnimationShip(this,this), 10, Balltimer);
+			AnimationTimer.schedule(new AnimationShip(this), 10, Balltimer);
 		}
 	}
 
@@ -281,8 +281,8 @@ public class Player {
 			Player lc;
 			
 			
-			public AnimationShip(Player lc,Player lc2) {
-				this.lc = lc2;
+			public AnimationShip(Player lc) {
+				this.lc = lc;
 			}
 			public void run() {
 
