@@ -292,7 +292,7 @@ public class Player {
 				lc.jumpinair();
 				
 				
-				if(lc.con.GC.beginGame)
+				if(GameCanvas.beginGame)
 				{
 					SpriteShip.nextFrame();
 
