@@ -31,8 +31,8 @@ public class Concept {
 	int screenBallDx2;
 	int screenBallDy1;
 	int[][] tempMap;
-	public int a;
-	public int b;
+	public int firstColumn;
+	public int columnCount;
 	int tempX;
 	int tempY;
 
@@ -123,9 +123,9 @@ public class Concept {
 		levelLength = tempMap.length - 1;
 		tempX = startX;
 		tempY = startY;
-		a = Deca;
-		b = (screenW + (GameCanvas.imgrock.getWidth() / 5)) / ((GameCanvas.imgrock.getWidth() / 5) / 3);
-		for (int i = a; i < a + b && a + b < 250; i++) {
+		firstColumn = Deca;
+		columnCount = (screenW + (GameCanvas.imgrock.getWidth() / 5)) / ((GameCanvas.imgrock.getWidth() / 5) / 3);
+		for (int i = firstColumn; i < firstColumn + columnCount && firstColumn + columnCount < 250; i++) {
 			for (int j = levelLength; j >= 0; j--) {
 				if (tempMap[j][i] == 1 && valueget) {
 
@@ -151,15 +151,15 @@ public class Concept {
 		ship.draw(g);
 		tempX = startX;
 		tempY = startY;
-		a = Deca;
-		// A column is a fifth of imgrock wide and b counts steps of a third of that; imgrock 200
-		// wide gives 40, so with screenW 240, b = 280 / 13 = 21. imgrock must be at least 15 px
-		// wide or this divides by zero.
-		b = (screenW + (GameCanvas.imgrock.getWidth() / 5)) / ((GameCanvas.imgrock.getWidth() / 5) / 3);
-		for (int i = a; i < a + b && a + b < 250; i++) {
+		firstColumn = Deca;
+		// A column is a fifth of imgrock wide and columnCount counts steps of a third of that;
+		// imgrock 200 wide gives 40, so with screenW 240, columnCount = 280 / 13 = 21. imgrock must
+		// be at least 15 px wide or this divides by zero.
+		columnCount = (screenW + (GameCanvas.imgrock.getWidth() / 5)) / ((GameCanvas.imgrock.getWidth() / 5) / 3);
+		for (int i = firstColumn; i < firstColumn + columnCount && firstColumn + columnCount < 250; i++) {
 			// Rows run from the last map row up to row 0, each half an imgrock height higher.
 			for (int j = levelLength; j >= 0; j--) {
-				if (i == a + 1) {
+				if (i == firstColumn + 1) {
 					CurrentRock = tempMap[3][i];
 				}
 				if (tempMap[j][i] != 0) {
@@ -174,9 +174,9 @@ public class Concept {
 
 			tempY = startY;
 
-			// Reaching column 250 - b ends the level; the ad screen is picked only when an ad
-			// image is loaded.
-			if (i >= 250 - b) {
+			// Reaching column 250 - columnCount ends the level; the ad screen is picked only when an
+			// ad image is loaded.
+			if (i >= 250 - columnCount) {
 				if (FullScreenAd.addImg != null) {
 					GameCanvas.beginGame = false;
 					GameCanvas.CurrentScreen = GameCanvas.FSAScreen;
