@@ -24,7 +24,7 @@ public class Backgroudmove {
 	public Backgroudmove(GameCanvas GC) {
 		this.GC = GC;
 		firstgone=false;
-		firstgone = false;
+		secondgone = false;
 		move = false;
 	}
 
